@@ -24,9 +24,7 @@ public class RewardedVideoAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (target != null) {
-                    target.onRewardedVideoAdFailedToLoad(ERROR_CODE_NO_FILL);
-                }
+                target.onRewardedVideoAdFailedToLoad(ERROR_CODE_NO_FILL);
             }
         });
     }
