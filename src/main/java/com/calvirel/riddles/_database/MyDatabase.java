@@ -37,7 +37,7 @@ public class MyDatabase extends SQLiteAssetHelper {
         // No selection or order clause, so every row is returned in whatever order SQLite yields.
         Cursor cursor = db.query(TABLE_NAME, columns, null, null, null, null, null);
         ArrayList<RiddleModel> questionsArrayList = new ArrayList<>();
-        // An empty table gives an empty list, never null; the cursor is not closed here.
+        // An empty table gives an empty list, never null; the cursor is closed once read.
         while(cursor.moveToNext()) {
             RiddleModel questions=new RiddleModel();
             // getColumnIndex returns -1 if a column is missing from the asset, which makes these
@@ -48,6 +48,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             questions.timestamp = cursor.getString(cursor.getColumnIndex(TIMESTAMP));
             questionsArrayList.add(questions);
         }
+        cursor.close();
         return questionsArrayList;
     }
 
