@@ -31,7 +31,7 @@ public class RiddleView extends AppCompatActivity implements HorizontalAdapter.C
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_riddle_view);
         setTitle(getIntent().getStringExtra("CATNAME"));
-        riddleList = new MyDatabase(this, getIntent().getStringExtra("DBNAME")).getPoses();
+        riddleList = new MyDatabase(this, getIntent().getStringExtra("DBNAME")).getRiddles();
         recyclerView = (RecyclerView) findViewById(R.id.riddleList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         new PagerSnapHelper().attachToRecyclerView(recyclerView);

@@ -31,25 +31,25 @@ public class MyDatabase extends SQLiteAssetHelper {
     }
 
 
-    public ArrayList<RiddleModel> getPoses() {
+    public ArrayList<RiddleModel> getRiddles() {
         SQLiteDatabase db = getWritableDatabase();
         String[] columns = {ID, QUES,ANS,TIMESTAMP};
         // No selection or order clause, so every row is returned in whatever order SQLite yields.
         Cursor cursor = db.query(TABLE_NAME, columns, null, null, null, null, null);
-        ArrayList<RiddleModel> questionsArrayList = new ArrayList<>();
+        ArrayList<RiddleModel> riddleList = new ArrayList<>();
         // An empty table gives an empty list, never null; the cursor is closed once read.
         while(cursor.moveToNext()) {
-            RiddleModel questions=new RiddleModel();
+            RiddleModel riddle=new RiddleModel();
             // getColumnIndex returns -1 if a column is missing from the asset, which makes these
             // reads fail.
-            questions.id = cursor.getInt(cursor.getColumnIndex(ID));
-            questions.question = cursor.getString(cursor.getColumnIndex(QUES));
-            questions.answer = cursor.getString(cursor.getColumnIndex(ANS));
-            questions.timestamp = cursor.getString(cursor.getColumnIndex(TIMESTAMP));
-            questionsArrayList.add(questions);
+            riddle.id = cursor.getInt(cursor.getColumnIndex(ID));
+            riddle.question = cursor.getString(cursor.getColumnIndex(QUES));
+            riddle.answer = cursor.getString(cursor.getColumnIndex(ANS));
+            riddle.timestamp = cursor.getString(cursor.getColumnIndex(TIMESTAMP));
+            riddleList.add(riddle);
         }
         cursor.close();
-        return questionsArrayList;
+        return riddleList;
     }
 
 

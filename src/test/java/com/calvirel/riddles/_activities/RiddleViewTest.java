@@ -41,13 +41,13 @@ public class RiddleViewTest {
         Intent opened = shadowOf(categories).getNextStartedActivity();
         riddles = Robolectric.buildActivity(RiddleView.class, opened).setup().get();
         page = ((RecyclerView) riddles.findViewById(R.id.riddleList)).findViewHolderForAdapterPosition(0).itemView;
-        first = new MyDatabase(riddles, "kids_riddles").getPoses().get(0);
+        first = new MyDatabase(riddles, "kids_riddles").getRiddles().get(0);
     }
 
     @Test
     public void categoryOpensItsOwnRiddlesWithTheAnswerHidden() {
         assertEquals("Kids Riddles", riddles.getTitle().toString());
-        assertEquals(new MyDatabase(riddles, "kids_riddles").getPoses().size(), riddles.mAdapter.getItemCount());
+        assertEquals(new MyDatabase(riddles, "kids_riddles").getRiddles().size(), riddles.mAdapter.getItemCount());
         assertEquals("What has ears but cannot hear?", ((TextView) page.findViewById(R.id.questionRiddle)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.answerRiddle).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.ansHeaderLL).getVisibility());
@@ -89,7 +89,7 @@ public class RiddleViewTest {
     public void everyCategoryDatabaseHoldsItsOwnRiddles() {
         HashSet<String> firstQuestions = new HashSet<>();
         for (CategoryModel category : categories.categoryList) {
-            ArrayList<RiddleModel> list = new MyDatabase(categories, category.getDbName()).getPoses();
+            ArrayList<RiddleModel> list = new MyDatabase(categories, category.getDbName()).getRiddles();
             assertTrue(category.getDbName(), list.size() >= 3);
             firstQuestions.add(list.get(0).getQuestion());
         }
