@@ -205,9 +205,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
         } else {
             // With no more riddles than colors, the position is used directly as the index, so
             // firstcolor.length must be at least the item count.
-            String random = firstcolor[i];
-            String randomSecond = secondcolor[i];
-            int[] colors = {Color.parseColor(random), Color.parseColor(randomSecond)};
+            int[] colors = {Color.parseColor(firstcolor[i]), Color.parseColor(secondcolor[i])};
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
             gd.setCornerRadius(0f);
             viewHolder.backLL.setBackgroundDrawable(gd);
