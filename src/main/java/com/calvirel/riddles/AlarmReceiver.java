@@ -43,13 +43,13 @@ public class AlarmReceiver extends BroadcastReceiver {
     /**
      * Returns the builder unbuilt so the caller can still adjust it before build().
      */
-    public android.support.v7.app.NotificationCompat.Builder buildLocalNotification(Context context, PendingIntent pendingIntent) {
+    public NotificationCompat.Builder buildLocalNotification(Context context, PendingIntent pendingIntent) {
         Random random = new Random();
         // nextInt(length) gives 0 to length-1, so with four messages the index is 0 to 3 and never
         // out of range.
         int number = random.nextInt(text.length);
         String s=text[number];
-        android.support.v7.app.NotificationCompat.Builder builder = (android.support.v7.app.NotificationCompat.Builder) new android.support.v7.app.NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = (NotificationCompat.Builder) new NotificationCompat.Builder(context)
                 .setContentIntent(pendingIntent)
                 .setContentText(s)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.splashlogo))
