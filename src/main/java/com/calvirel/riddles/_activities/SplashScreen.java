@@ -37,7 +37,7 @@ public class SplashScreen extends AwesomeSplash {
         // never returns to this splash screen.
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        mainIntent. addFlags(Intent. FLAG_ACTIVITY_NO_ANIMATION);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(mainIntent);
     }
 }
